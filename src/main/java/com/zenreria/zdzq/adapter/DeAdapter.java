@@ -1,0 +1,38 @@
+package com.zenreria.zdzq.adapter;
+
+import android.graphics.Typeface;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.zenreria.zdzq.entity.zxmodel;
+import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+
+import java.util.ArrayList;
+import java.util.Random;
+
+/**
+ * Each row shows the item's title in a font loaded from assets. The row at checkedPosition also
+ * gets a distinct image.
+ */
+public class DeAdapter extends BaseCheckPositionAdapter<zxmodel, BaseViewHolder> {
+
+    public DeAdapter() {
+        super(R.layout.item_de, new ArrayList<>());
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, zxmodel item) {
+        // The file name must match an asset exactly, or creating the typeface fails.
+        Typeface iconfont = Typeface.createFromAsset(getContext().getAssets(), "AlimamaDongFangDaKai-Regular.otf");
+        TextView tv = helper.getView(R.id.tv1);
+        tv.setTypeface(iconfont);
+        tv.setText(item.title);
+        if (getItemPosition(item)==checkedPosition){
+            // Only the checked row has its image set here.
+            helper.setImageResource(R.id.iv_item, R.mipmap.de1_ic5);
+        }
+
+        Random rand = new Random();
+        int n = rand.nextInt(50) ;
+    }
+}
