@@ -12,9 +12,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.listener.OnItemClickListener;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-import com.quexin.pickmedialib.R$drawable;
-import com.quexin.pickmedialib.R$id;
-import com.quexin.pickmedialib.R$layout;
+import com.quexin.pickmedialib.R;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,13 +30,13 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
     private OnLimitListener limitListener;
 
     public PickerMediaAdapter(List<MediaModel> data, int maxCount) {
-        super(R$layout.c, data);
+        super(R.layout.c, data);
         setOnItemClickListener(this);
         this.maxCount = maxCount;
     }
 
     public PickerMediaAdapter(List<MediaModel> data, int maxCount, ArrayList<MediaModel> alreadySelect) {
-        super(R$layout.c, data);
+        super(R.layout.c, data);
         setOnItemClickListener(this);
         this.maxCount = maxCount;
         // The list is empty here, so clear() changes nothing. addAll throws NullPointerException
@@ -49,19 +47,19 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
 
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MediaModel item) {
-        QMUIRadiusImageView2 image = helper.getView(R$id.d);
+        QMUIRadiusImageView2 image = helper.getView(R.id.d);
         // Items of type 1 show the fixed drawable and never load their path. Every other type
         // loads its path through Glide.
         if (item.getType() == 1) {
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-            image.setImageResource(R$drawable.a);
+            image.setImageResource(R.drawable.a);
         } else {
             image.setScaleType(ImageView.ScaleType.CENTER_CROP);
             Glide.with(getContext())
                     .load(item.getPath())
                     .into(image);
         }
-        final CheckBox check = helper.getView(R$id.a);
+        final CheckBox check = helper.getView(R.id.a);
         check.clearFocus();
         // Rows are recycled, so the check state is set again on every bind. contains() compares
         // with MediaModel.equals.
@@ -70,7 +68,7 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
         } else {
             check.setChecked(false);
         }
-        TextView time = helper.getView(R$id.i);
+        TextView time = helper.getView(R.id.i);
         // Only type 0 hides the duration text. Any other type shows it.
         if (item.getType() == 0) {
             time.setVisibility(View.GONE);

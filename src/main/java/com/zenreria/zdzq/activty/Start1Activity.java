@@ -7,7 +7,6 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.store.release.app.R;
@@ -55,46 +54,46 @@ public final class Start1Activity extends AdActivity {
             Typeface tf = Typeface.createFromAsset(this.getAssets(), "AlimamaDongFangDaKai-Regular.otf");
             // Falls back to 0 when the extra is missing.
             this.position = getIntent().getIntExtra("position", 0);
-            ((TextView)this.findCachedView(R$id.H)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.K)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.L)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.M)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.N)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.O)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.P)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.Q)).setTypeface(tf);
-            ((TextView)this.findCachedView(R$id.R)).setTypeface(tf);
-            ((ImageView)this.findCachedView(R$id.c)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            ((TextView)this.findCachedView(R.id.H)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.K)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.L)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.M)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.N)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.O)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.P)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.Q)).setTypeface(tf);
+            ((TextView)this.findCachedView(R.id.R)).setTypeface(tf);
+            ((ImageView)this.findCachedView(R.id.c)).setOnClickListener((OnClickListener)(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Resetting all four images first means only the tapped one shows de1_ic5.
                     Start1Activity.this.resetImages();
-                    ((ImageView)Start1Activity.this.findCachedView(R$id.c)).setImageResource(R.mipmap.de1_ic5);
+                    ((ImageView)Start1Activity.this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic5);
                 }
             }));
-            ((ImageView)this.findCachedView(R$id.d)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            ((ImageView)this.findCachedView(R.id.d)).setOnClickListener((OnClickListener)(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
-                    ((ImageView)Start1Activity.this.findCachedView(R$id.d)).setImageResource(R.mipmap.de1_ic5);
+                    ((ImageView)Start1Activity.this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic5);
                 }
             }));
-            ((ImageView) this.findCachedView(R$id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
+            ((ImageView) this.findCachedView(R.id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
-                    ((ImageView) Start1Activity.this.findCachedView(R$id.e)).setImageResource(R.mipmap.de1_ic5);
+                    ((ImageView) Start1Activity.this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic5);
                 }
             }));
 
-            ((ImageView)this.findCachedView(R$id.f)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            ((ImageView)this.findCachedView(R.id.f)).setOnClickListener((OnClickListener)(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
-                    ((ImageView)Start1Activity.this.findCachedView(R$id.f)).setImageResource(R.mipmap.de1_ic5);
+                    ((ImageView)Start1Activity.this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic5);
                 }
             }));
-            ((QMUIAlphaImageButton) this.findCachedView(R$id.p)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener)(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Passes the position received from the intent, with type 0. Finishing
@@ -111,10 +110,10 @@ public final class Start1Activity extends AdActivity {
          * own image.
          */
         private final void resetImages() {
-            ((ImageView)this.findCachedView(R$id.c)).setImageResource(R.mipmap.de1_ic6);
-            ((ImageView)this.findCachedView(R$id.d)).setImageResource(R.mipmap.de1_ic6);
-            ((ImageView) this.findCachedView(R$id.e)).setImageResource(R.mipmap.de1_ic6);
-            ((ImageView)this.findCachedView(R$id.f)).setImageResource(R.mipmap.de1_ic6);
+            ((ImageView)this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic6);
+            ((ImageView)this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic6);
+            ((ImageView) this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic6);
+            ((ImageView)this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic6);
         }
 
         private HashMap viewCache;

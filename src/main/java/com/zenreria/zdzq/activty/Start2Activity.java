@@ -6,7 +6,6 @@ import android.view.View.OnClickListener;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.store.release.app.R;
@@ -29,51 +28,51 @@ public final class Start2Activity extends AdActivity {
     @Override
     protected void initViews() {
         Typeface tf = Typeface.createFromAsset(this.getAssets(), "AlimamaDongFangDaKai-Regular.otf");
-        ((TextView) this.findCachedView(R$id.H)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.K)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.L)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.M)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.N)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.O)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.P)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.Q)).setTypeface(tf);
-        ((TextView) this.findCachedView(R$id.R)).setTypeface(tf);
-        ((ImageView) this.findCachedView(R$id.c)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        ((TextView) this.findCachedView(R.id.H)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.K)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.L)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.M)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.N)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.O)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.P)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.Q)).setTypeface(tf);
+        ((TextView) this.findCachedView(R.id.R)).setTypeface(tf);
+        ((ImageView) this.findCachedView(R.id.c)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 // Each image stores its own position after resetImages, so the last tap decides
                 // what is passed on.
                 Start2Activity.this.position = 2;
-                ((ImageView) Start2Activity.this.findCachedView(R$id.c)).setImageResource(R.mipmap.de1_ic5);
+                ((ImageView) Start2Activity.this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic5);
             }
         }));
-        ((ImageView) this.findCachedView(R$id.d)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.d)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 3;
-                ((ImageView) Start2Activity.this.findCachedView(R$id.d)).setImageResource(R.mipmap.de1_ic5);
+                ((ImageView) Start2Activity.this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic5);
             }
         }));
-        ((ImageView) this.findCachedView(R$id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 4;
-                ((ImageView) Start2Activity.this.findCachedView(R$id.e)).setImageResource(R.mipmap.de1_ic5);
+                ((ImageView) Start2Activity.this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic5);
             }
         }));
 
-        ((ImageView) this.findCachedView(R$id.f)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        ((ImageView) this.findCachedView(R.id.f)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 5;
-                ((ImageView) Start2Activity.this.findCachedView(R$id.f)).setImageResource(R.mipmap.de1_ic5);
+                ((ImageView) Start2Activity.this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic5);
             }
         }));
-        ((QMUIAlphaImageButton) this.findCachedView(R$id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // This only shows the ad. Moving to Start1Activity happens in delayFinish.
@@ -87,7 +86,7 @@ public final class Start2Activity extends AdActivity {
         // The base behaviour runs first. The start is then posted to the button's queue, so it
         // runs on the main thread after the current message.
         super.delayFinish();
-        ((QMUIAlphaImageButton) this.findCachedView(R$id.p)).post(new Runnable() {
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).post(new Runnable() {
             @Override
             public final void run() {
                 // Reads position when the posted task runs, so any tap made before that is still
@@ -102,10 +101,10 @@ public final class Start2Activity extends AdActivity {
      * Puts all four images back to de1_ic6.
      */
     private final void resetImages() {
-        ((ImageView) this.findCachedView(R$id.c)).setImageResource(R.mipmap.de1_ic6);
-        ((ImageView) this.findCachedView(R$id.d)).setImageResource(R.mipmap.de1_ic6);
-        ((ImageView) this.findCachedView(R$id.e)).setImageResource(R.mipmap.de1_ic6);
-        ((ImageView) this.findCachedView(R$id.f)).setImageResource(R.mipmap.de1_ic6);
+        ((ImageView) this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic6);
+        ((ImageView) this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic6);
+        ((ImageView) this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic6);
+        ((ImageView) this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic6);
     }
 
     private HashMap viewCache;

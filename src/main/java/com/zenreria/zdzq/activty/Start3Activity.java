@@ -8,7 +8,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.bumptech.glide.Glide;
-import com.zenreria.zdzq.R$id;
 import com.zenreria.zdzq.ad.AdActivity;
 import com.zenreria.zdzq.entity.zxmodel;
 import com.zenreria.zdzq.util.Utils;
@@ -65,8 +64,8 @@ public final class Start3Activity extends AdActivity {
         zxmodel m = new zxmodel();
         data = m;
         Typeface tf = Typeface.createFromAsset(this.getAssets(), "AlimamaDongFangDaKai-Regular.otf");
-        ((TextView) findCachedView(R$id.H)).setTypeface(tf);
-        ((TextView) findCachedView(R$id.S)).setTypeface(tf);
+        ((TextView) findCachedView(R.id.H)).setTypeface(tf);
+        ((TextView) findCachedView(R.id.S)).setTypeface(tf);
         int type = getIntent().getIntExtra("type", 0);
         position = getIntent().getIntExtra("position", 0);
         // the current entry lists the ids of its possible next entries, one is picked at random
@@ -80,11 +79,11 @@ public final class Start3Activity extends AdActivity {
         // next tap ends the chain.
         if (data.dec.equals("0")) {
             isEnded = true;
-            ((QMUIAlphaImageButton) this.findCachedView(R$id.p)).setImageResource(R.mipmap.de2_end);
+            ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setImageResource(R.mipmap.de2_end);
         }
-        Glide.with(activity).load(data.img).into((QMUIRadiusImageView2) findCachedView(R$id.m));
-        ((TextView) findCachedView(R$id.S)).setText(data.title);
-        ((QMUIAlphaImageButton) this.findCachedView(R$id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        Glide.with(activity).load(data.img).into((QMUIRadiusImageView2) findCachedView(R.id.m));
+        ((TextView) findCachedView(R.id.S)).setText(data.title);
+        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Ended: show the message and close without opening another screen.

@@ -42,6 +42,13 @@ public final class TestFragment extends BaseFragment {
         fragment.onPickResult(topBar, label);
     }
 
+    /**
+     * Shows the label as the top bar's title.
+     */
+    private void onPickResult(View topBar, String label) {
+        ((QMUITopBarLayout) topBar).setTitle(label);
+    }
+
     @Override
     protected int getLayoutId() {
         return R.layout.fragment_test;
@@ -57,7 +64,7 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(com.zenreria.zdzq.R.id.topBar)).m(org.litepal.R.string.app_name);
+        ((QMUITopBarLayout) findCachedView(com.zenreria.zdzq.R.id.topBar)).setTitle(org.litepal.R.string.app_name);
         ((Button) findCachedView(com.zenreria.zdzq.R.id.btnImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -1,0 +1,7 @@
+package com.zenreria.zdzq.entity;
+
+/**
+ * The item type of BtnModel's data list.
+ */
+public class DataModel {
+}
