@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -28,15 +29,15 @@ public class AppStartTest {
         return Robolectric.buildActivity(type, intent).setup().get();
     }
 
-    static int drawableOf(Activity activity, int id) {
-        return shadowOf(((ImageView) activity.findViewById(id)).getDrawable()).getCreatedFromResId();
+    static int drawableOf(View image) {
+        return shadowOf(((ImageView) image).getDrawable()).getCreatedFromResId();
     }
 
     @Test
     public void launcherShowsTheChoiceScreen() throws Exception {
         Activity activity = startLauncher();
         assertEquals("开始你的鹅生", ((TextView) activity.findViewById(R.id.H)).getText().toString());
-        assertEquals(R.mipmap.de1_ic5, drawableOf(activity, R.id.c));
-        assertEquals(R.mipmap.de1_ic6, drawableOf(activity, R.id.f));
+        assertEquals(R.mipmap.de1_ic5, drawableOf(activity.findViewById(R.id.c)));
+        assertEquals(R.mipmap.de1_ic6, drawableOf(activity.findViewById(R.id.f)));
     }
 }

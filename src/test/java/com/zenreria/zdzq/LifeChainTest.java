@@ -69,9 +69,9 @@ public class LifeChainTest {
         Activity start2 = AppStartTest.startLauncher();
         start2.findViewById(R.id.f).performClick();
         start2.findViewById(R.id.d).performClick();
-        assertEquals(R.mipmap.de1_ic5, drawableOf(start2, R.id.d));
-        assertEquals(R.mipmap.de1_ic6, drawableOf(start2, R.id.f));
-        assertEquals(R.mipmap.de1_ic6, drawableOf(start2, R.id.c));
+        assertEquals(R.mipmap.de1_ic5, drawableOf(start2.findViewById(R.id.d)));
+        assertEquals(R.mipmap.de1_ic6, drawableOf(start2.findViewById(R.id.f)));
+        assertEquals(R.mipmap.de1_ic6, drawableOf(start2.findViewById(R.id.c)));
         assertEquals(3, tapNext(start2).getIntExtra("position", 0));
     }
 
@@ -88,7 +88,7 @@ public class LifeChainTest {
     public void anEndedEntryShowsTheEndAndCloses() {
         Start3Activity start3 = start3(8);
         assertEquals("0", start3.getData().dec);
-        assertEquals(R.mipmap.de2_end, drawableOf(start3, R.id.p));
+        assertEquals(R.mipmap.de2_end, drawableOf(start3.findViewById(R.id.p)));
         assertNull(tapNext(start3));
         assertTrue(start3.isFinishing());
         assertEquals("您的鹅生已结束", ShadowToast.getTextOfLatestToast());
