@@ -13,13 +13,17 @@ import android.database.sqlite.SQLiteDatabase;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class LitePal {
     private static SQLiteDatabase database;
+    private static final Set<Class<?>> createdTables = new HashSet<>();
 
     public static void initialize(Context context) {
         database = context.openOrCreateDatabase("litepal.db", Context.MODE_PRIVATE, null);
+        createdTables.clear();
     }
 
     public static int count(Class<?> modelClass) {
@@ -66,17 +70,19 @@ public class LitePal {
     }
 
     /**
-     * Creates the model's table when it doesn't exist yet, and returns its name.
+     * Creates the model's table on its first use since initialize(), and returns its name.
      */
     private static String table(Class<?> modelClass) {
-        StringBuilder columns = new StringBuilder();
-        for (Field field : fields(modelClass)) {
-            columns.append(columns.length() == 0 ? "" : ", ").append(field.getName())
-                    .append(field.getType() == long.class ? " INTEGER" : " TEXT")
-                    .append(field.getName().equals("id") ? " PRIMARY KEY" : "");
-        }
         String name = modelClass.getSimpleName();
-        database.execSQL("CREATE TABLE IF NOT EXISTS " + name + " (" + columns + ")");
+        if (createdTables.add(modelClass)) {
+            StringBuilder columns = new StringBuilder();
+            for (Field field : fields(modelClass)) {
+                columns.append(columns.length() == 0 ? "" : ", ").append(field.getName())
+                        .append(field.getType() == long.class ? " INTEGER" : " TEXT")
+                        .append(field.getName().equals("id") ? " PRIMARY KEY" : "");
+            }
+            database.execSQL("CREATE TABLE IF NOT EXISTS " + name + " (" + columns + ")");
+        }
         return name;
     }
 
