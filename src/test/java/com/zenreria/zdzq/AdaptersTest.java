@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.ad.AdConfig;
 import com.zenreria.zdzq.adapter.BaseCheckPositionAdapter;
 import com.zenreria.zdzq.adapter.DeAdapter;
@@ -66,6 +67,9 @@ public class AdaptersTest {
         assertEquals("学会游泳", ((TextView) first.findViewById(R.id.tv1)).getText().toString());
         assertEquals(R.mipmap.de1_ic5, drawableOf(first.findViewById(R.id.iv_item)));
         assertEquals(R.mipmap.de1_ic6, drawableOf(row(adapter, 1).findViewById(R.id.iv_item)));
+        // The checked row's holder, recycled for an unchecked row, shows the unchecked image.
+        adapter.bindViewHolder((BaseViewHolder) ((RecyclerView) first.getParent()).getChildViewHolder(first), 1);
+        assertEquals(R.mipmap.de1_ic6, drawableOf(first.findViewById(R.id.iv_item)));
     }
 
     @Test

@@ -11,8 +11,8 @@ import java.util.ArrayList;
 import java.util.Random;
 
 /**
- * Each row shows the item's title in a font loaded from assets. The row at checkedPosition also
- * gets a distinct image.
+ * Each row shows the item's title in a font loaded from assets. The row at checkedPosition
+ * gets a distinct image, every other row the unchecked one.
  */
 public class DeAdapter extends BaseCheckPositionAdapter<zxmodel, BaseViewHolder> {
 
@@ -28,8 +28,9 @@ public class DeAdapter extends BaseCheckPositionAdapter<zxmodel, BaseViewHolder>
         tv.setTypeface(iconfont);
         tv.setText(item.title);
         if (getItemPosition(item)==checkedPosition){
-            // Only the checked row has its image set here.
             helper.setImageResource(R.id.iv_item, R.mipmap.de1_ic5);
+        } else {
+            helper.setImageResource(R.id.iv_item, R.mipmap.de1_ic6);
         }
 
         Random rand = new Random();
