@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zenreria.zdzq.ad.AdActivity;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
-import com.store.release.app.R;
+import com.zenreria.zdzq.R;
 
 import java.util.HashMap;
 

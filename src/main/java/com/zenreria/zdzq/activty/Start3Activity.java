@@ -13,7 +13,7 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.zenreria.zdzq.util.Utils;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-import com.store.release.app.R;
+import com.zenreria.zdzq.R;
 
 import kotlin.Pair;
 import kotlin.TuplesKt;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.entity.zxmodel;
-import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+import com.zenreria.zdzq.R;
 
 import java.util.ArrayList;
 import java.util.Random;

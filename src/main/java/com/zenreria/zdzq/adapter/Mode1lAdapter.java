@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.entity.BtnModel;
-import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Shows the shared image list and shows a marker view over the checked row only.

@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.adapter;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+import com.zenreria.zdzq.R;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.entity.BtnModel;
-import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+import com.zenreria.zdzq.R;
 
 /**
  * Shows every image from its own getManHua list, with no selection state.

@@ -12,7 +12,7 @@ import com.zenreria.pickmedialib.PickerMediaParameter;
 import com.zenreria.pickmedialib.PickerMediaResult;
 import com.zenreria.zdzq.base.BaseFragment;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
-import com.wetxsmdc.iyhzqsgzmms.wkegieeyut.R;
+import com.zenreria.zdzq.R;
 
 import java.util.HashMap;
 
@@ -64,8 +64,8 @@ public final class TestFragment extends BaseFragment {
      */
     @Override
     protected void initView() {
-        ((QMUITopBarLayout) findCachedView(com.zenreria.zdzq.R.id.topBar)).setTitle(org.litepal.R.string.app_name);
-        ((Button) findCachedView(com.zenreria.zdzq.R.id.btnImage)).setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(R.string.app_name);
+        ((Button) findCachedView(R.id.btnImage)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
@@ -79,7 +79,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(com.zenreria.zdzq.R.id.btnImages)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnImages)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
@@ -93,7 +93,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(com.zenreria.zdzq.R.id.btnVideo)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnVideo)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
@@ -106,7 +106,7 @@ public final class TestFragment extends BaseFragment {
                 }
             }
         });
-        ((Button) findCachedView(com.zenreria.zdzq.R.id.btnAudio)).setOnClickListener(new View.OnClickListener() {
+        ((Button) findCachedView(R.id.btnAudio)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
@@ -165,16 +165,16 @@ public final class TestFragment extends BaseFragment {
                         case 1:
                             // Assumes a successful single pick returns at least one item, because
                             // an empty list throws here.
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(com.zenreria.zdzq.R.id.topBar)), res.getResultData().get(0).getPath());
+                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), res.getResultData().get(0).getPath());
                             break;
                         case 2:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(com.zenreria.zdzq.R.id.topBar)), "选择了" + res.getResultData().size() + "张图片");
+                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(com.zenreria.zdzq.R.id.topBar)), "选择了" + res.getResultData().size() + "个视频");
+                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(com.zenreria.zdzq.R.id.topBar)), "选择了" + res.getResultData().size() + "个音频");
+                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "个音频");
                             break;
                         // Unknown request codes do nothing.
                         default:

@@ -1,7 +1,7 @@
 package com.zenreria.zdzq.util;
 
 import com.zenreria.zdzq.App;
-import com.store.release.app.R;
+import com.zenreria.zdzq.R;
 
 import java.util.ArrayList;
 import java.util.Locale;

@@ -1,6 +1,6 @@
 package com.zenreria.zdzq.util;
 
-import com.store.release.app.R;
+import com.zenreria.zdzq.R;
 
 import java.util.ArrayList;
 import java.util.Random;
