@@ -103,19 +103,19 @@ public final class Start3Activity extends AdActivity {
         }));
     }
 
-    private HashMap _$_findViewCache;
+    private HashMap viewCache;
 
     /**
      * Caches each view lookup by id. A null result is looked up again on the next call.
      */
     public View findCachedView(int id) {
-        if (this._$_findViewCache == null) {
-            _$_findViewCache = new HashMap();
+        if (this.viewCache == null) {
+            viewCache = new HashMap();
         }
-        View view = (View) _$_findViewCache.get(id);
+        View view = (View) viewCache.get(id);
         if (view == null) {
             view = this.findViewById(id);
-            _$_findViewCache.put(id, view);
+            viewCache.put(id, view);
         }
         return view;
     }
