@@ -19,8 +19,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.zdzq.ad.AdConfig;
 import com.zenreria.zdzq.adapter.BaseCheckPositionAdapter;
+import com.zenreria.zdzq.adapter.BtnModelAdapter;
 import com.zenreria.zdzq.adapter.DeAdapter;
-import com.zenreria.zdzq.adapter.Mode1lAdapter;
 import com.zenreria.zdzq.adapter.ModelAdapter;
 import com.zenreria.zdzq.adapter.Tab2Adapter;
 import com.zenreria.zdzq.entity.zxmodel;
@@ -80,7 +80,7 @@ public class AdaptersTest {
         assertFalse(marked(adapter, 0));
         assertTrue(marked(adapter, 1));
 
-        Mode1lAdapter pictures = new Mode1lAdapter();
+        BtnModelAdapter pictures = new BtnModelAdapter();
         assertEquals(33, pictures.getItemCount());
         assertFalse(marked(pictures, 0));
         pictures.checkedPosition = 0;

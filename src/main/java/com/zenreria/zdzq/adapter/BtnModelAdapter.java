@@ -10,9 +10,9 @@ import com.zenreria.zdzq.R;
 /**
  * Shows the shared image list and shows a marker view over the checked row only.
  */
-public class Mode1lAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewHolder> {
+public class BtnModelAdapter extends BaseCheckPositionAdapter<BtnModel, BaseViewHolder> {
 
-    public Mode1lAdapter() {
+    public BtnModelAdapter() {
         super(R.layout.item_model, BtnModel.getManHua());
         // Positions start at 0, so -1 leaves every row unmarked until a selection is made.
         checkedPosition = -1;
