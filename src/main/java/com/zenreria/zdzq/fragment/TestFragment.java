@@ -2,7 +2,6 @@ package com.zenreria.zdzq.fragment;
 
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
@@ -24,23 +23,12 @@ public final class TestFragment extends BaseFragment {
     /**
      * Assigned in onAttach and null before then.
      */
-    private androidx.activity.result.ActivityResultLauncher<PickerMediaParameter> launcher;
+    private ActivityResultLauncher<PickerMediaParameter> launcher;
     /**
      * Maps view id to view. It is emptied in onDestroyView so it never outlives the view
      * hierarchy.
      */
     private HashMap viewCache;
-
-    /**
-     * Static forwarders used by the anonymous listener and callback classes.
-     */
-    public static final ActivityResultLauncher getLauncher(TestFragment fragment) {
-        return fragment.launcher;
-    }
-
-    public static final void handlePickResult(TestFragment fragment, View topBar, String label) {
-        fragment.onPickResult(topBar, label);
-    }
 
     /**
      * Shows the label as the top bar's title.
@@ -65,57 +53,53 @@ public final class TestFragment extends BaseFragment {
     @Override
     protected void initView() {
         ((QMUITopBarLayout) findCachedView(R.id.topBar)).setTitle(R.string.app_name);
-        ((Button) findCachedView(R.id.btnImage)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnImage).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
                 // Null only if a click arrives before onAttach has registered the launcher.
-                if (finLauncher != null) {
-                    PickerMediaParameter finConfig = new PickerMediaParameter();
-                    finConfig.picture();
+                if (launcher != null) {
+                    PickerMediaParameter parameter = new PickerMediaParameter();
+                    parameter.picture();
                     // Code 1 asks for one picture, and the result handler shows its path.
-                    finConfig.requestCode(1);
-                    finLauncher.launch(finConfig);
+                    parameter.requestCode(1);
+                    launcher.launch(parameter);
                 }
             }
         });
-        ((Button) findCachedView(R.id.btnImages)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnImages).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
-                if (finLauncher != null) {
-                    PickerMediaParameter finConfig = new PickerMediaParameter();
-                    finConfig.picture();
+                if (launcher != null) {
+                    PickerMediaParameter parameter = new PickerMediaParameter();
+                    parameter.picture();
                     // Allows up to 9 pictures, and the result reports only the count.
-                    finConfig.max(9);
-                    finConfig.requestCode(2);
-                    finLauncher.launch(finConfig);
+                    parameter.max(9);
+                    parameter.requestCode(2);
+                    launcher.launch(parameter);
                 }
             }
         });
-        ((Button) findCachedView(R.id.btnVideo)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnVideo).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
-                if (finLauncher != null) {
-                    PickerMediaParameter finConfig = new PickerMediaParameter();
-                    finConfig.video();
-                    finConfig.max(9);
-                    finConfig.requestCode(3);
-                    finLauncher.launch(finConfig);
+                if (launcher != null) {
+                    PickerMediaParameter parameter = new PickerMediaParameter();
+                    parameter.video();
+                    parameter.max(9);
+                    parameter.requestCode(3);
+                    launcher.launch(parameter);
                 }
             }
         });
-        ((Button) findCachedView(R.id.btnAudio)).setOnClickListener(new View.OnClickListener() {
+        findCachedView(R.id.btnAudio).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                ActivityResultLauncher finLauncher = getLauncher(TestFragment.this);
-                if (finLauncher != null) {
-                    PickerMediaParameter finConfig = new PickerMediaParameter();
-                    finConfig.audio();
-                    finConfig.max(9);
-                    finConfig.requestCode(4);
-                    finLauncher.launch(finConfig);
+                if (launcher != null) {
+                    PickerMediaParameter parameter = new PickerMediaParameter();
+                    parameter.audio();
+                    parameter.max(9);
+                    parameter.requestCode(4);
+                    launcher.launch(parameter);
                 }
             }
         });
@@ -155,7 +139,7 @@ public final class TestFragment extends BaseFragment {
         super.onAttach(context);
         // Registration must happen before the fragment is created. onAttach runs before onCreate,
         // so registering here meets that rule.
-        ActivityResultLauncher<PickerMediaParameter> resultLauncher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
+        this.launcher = registerForActivityResult(new PickerMediaContract(), new ActivityResultCallback<PickerMediaResult>() {
             @Override
             public final void onActivityResult(PickerMediaResult res) {
                 // Failed or cancelled picks are ignored.
@@ -165,16 +149,16 @@ public final class TestFragment extends BaseFragment {
                         case 1:
                             // Assumes a successful single pick returns at least one item, because
                             // an empty list throws here.
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), res.getResultData().get(0).getPath());
+                            onPickResult(findCachedView(R.id.topBar), res.getResultData().get(0).getPath());
                             break;
                         case 2:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "张图片");
+                            onPickResult(findCachedView(R.id.topBar), "选择了" + res.getResultData().size() + "张图片");
                             break;
                         case 3:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "个视频");
+                            onPickResult(findCachedView(R.id.topBar), "选择了" + res.getResultData().size() + "个视频");
                             break;
                         case 4:
-                            handlePickResult(TestFragment.this, ((QMUITopBarLayout) TestFragment.this.findCachedView(R.id.topBar)), "选择了" + res.getResultData().size() + "个音频");
+                            onPickResult(findCachedView(R.id.topBar), "选择了" + res.getResultData().size() + "个音频");
                             break;
                         // Unknown request codes do nothing.
                         default:
@@ -184,7 +168,6 @@ public final class TestFragment extends BaseFragment {
 
             }
         });
-        this.launcher = resultLauncher;
     }
 
     @Override
