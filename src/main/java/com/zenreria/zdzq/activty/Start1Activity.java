@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenreria.zdzq.ad.AdActivity;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.zenreria.zdzq.R;
 
 import kotlin.Pair;
@@ -37,7 +36,7 @@ public final class Start1Activity extends AdActivity {
                 if (context == null) {
                     return;
                  }
-                AnkoInternals.internalStartActivity(context, Start1Activity.class, new Pair[]{TuplesKt.to("position", Integer.valueOf(position))});
+                AnkoInternals.internalStartActivity(context, Start1Activity.class, new Pair[]{TuplesKt.to("position", position)});
             }
         }
 
@@ -63,37 +62,37 @@ public final class Start1Activity extends AdActivity {
             ((TextView)this.findCachedView(R.id.P)).setTypeface(tf);
             ((TextView)this.findCachedView(R.id.Q)).setTypeface(tf);
             ((TextView)this.findCachedView(R.id.R)).setTypeface(tf);
-            ((ImageView)this.findCachedView(R.id.c)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            this.findCachedView(R.id.c).setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Resetting all four images first means only the tapped one shows de1_ic5.
                     Start1Activity.this.resetImages();
                     ((ImageView)Start1Activity.this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic5);
                 }
-            }));
-            ((ImageView)this.findCachedView(R.id.d)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            });
+            this.findCachedView(R.id.d).setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
                     ((ImageView)Start1Activity.this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic5);
                 }
-            }));
-            ((ImageView) this.findCachedView(R.id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
+            });
+            this.findCachedView(R.id.e).setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
                     ((ImageView) Start1Activity.this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic5);
                 }
-            }));
+            });
 
-            ((ImageView)this.findCachedView(R.id.f)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            this.findCachedView(R.id.f).setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     Start1Activity.this.resetImages();
                     ((ImageView)Start1Activity.this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic5);
                 }
-            }));
-            ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener)(new OnClickListener() {
+            });
+            this.findCachedView(R.id.p).setOnClickListener(new OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     // Passes the position received from the intent, with type 0. Finishing
@@ -102,7 +101,7 @@ public final class Start1Activity extends AdActivity {
                     Start1Activity.this.finish();
 
                 }
-            }));
+            });
         }
 
         /**

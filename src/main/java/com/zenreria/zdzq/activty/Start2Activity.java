@@ -7,7 +7,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenreria.zdzq.ad.AdActivity;
-import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.zenreria.zdzq.R;
 
 import java.util.HashMap;
@@ -37,7 +36,7 @@ public final class Start2Activity extends AdActivity {
         ((TextView) this.findCachedView(R.id.P)).setTypeface(tf);
         ((TextView) this.findCachedView(R.id.Q)).setTypeface(tf);
         ((TextView) this.findCachedView(R.id.R)).setTypeface(tf);
-        ((ImageView) this.findCachedView(R.id.c)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        this.findCachedView(R.id.c).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
@@ -46,39 +45,39 @@ public final class Start2Activity extends AdActivity {
                 Start2Activity.this.position = 2;
                 ((ImageView) Start2Activity.this.findCachedView(R.id.c)).setImageResource(R.mipmap.de1_ic5);
             }
-        }));
-        ((ImageView) this.findCachedView(R.id.d)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        });
+        this.findCachedView(R.id.d).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 3;
                 ((ImageView) Start2Activity.this.findCachedView(R.id.d)).setImageResource(R.mipmap.de1_ic5);
             }
-        }));
-        ((ImageView) this.findCachedView(R.id.e)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        });
+        this.findCachedView(R.id.e).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 4;
                 ((ImageView) Start2Activity.this.findCachedView(R.id.e)).setImageResource(R.mipmap.de1_ic5);
             }
-        }));
+        });
 
-        ((ImageView) this.findCachedView(R.id.f)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        this.findCachedView(R.id.f).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 Start2Activity.this.resetImages();
                 Start2Activity.this.position = 5;
                 ((ImageView) Start2Activity.this.findCachedView(R.id.f)).setImageResource(R.mipmap.de1_ic5);
             }
-        }));
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        });
+        this.findCachedView(R.id.p).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // This only shows the ad. Moving to Start1Activity happens in delayFinish.
                 Start2Activity.this.showAd();
             }
-        }));
+        });
     }
 
     @Override
@@ -86,7 +85,7 @@ public final class Start2Activity extends AdActivity {
         // The base behaviour runs first. The start is then posted to the button's queue, so it
         // runs on the main thread after the current message.
         super.delayFinish();
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).post(new Runnable() {
+        this.findCachedView(R.id.p).post(new Runnable() {
             @Override
             public final void run() {
                 // Reads position when the posted task runs, so any tap made before that is still

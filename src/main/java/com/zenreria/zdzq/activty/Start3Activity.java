@@ -83,7 +83,7 @@ public final class Start3Activity extends AdActivity {
         }
         Glide.with(activity).load(data.img).into((QMUIRadiusImageView2) findCachedView(R.id.m));
         ((TextView) findCachedView(R.id.S)).setText(data.title);
-        ((QMUIAlphaImageButton) this.findCachedView(R.id.p)).setOnClickListener((OnClickListener) (new OnClickListener() {
+        this.findCachedView(R.id.p).setOnClickListener(new OnClickListener() {
             @Override
             public final void onClick(View it) {
                 // Ended: show the message and close without opening another screen.
@@ -100,7 +100,7 @@ public final class Start3Activity extends AdActivity {
                     Start3Activity.launcher.start(activity, Integer.parseInt(String.valueOf(data.id)), 1);
                 }
             }
-        }));
+        });
     }
 
     private HashMap viewCache;
