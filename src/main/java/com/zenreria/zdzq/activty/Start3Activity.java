@@ -61,20 +61,18 @@ public final class Start3Activity extends AdActivity {
     @Override
     protected void initViews() {
         // This placeholder is replaced by the loaded entry further down.
-        zxmodel m = new zxmodel();
-        data = m;
+        data = new zxmodel();
         Typeface tf = Typeface.createFromAsset(this.getAssets(), "AlimamaDongFangDaKai-Regular.otf");
         ((TextView) findCachedView(R.id.H)).setTypeface(tf);
         ((TextView) findCachedView(R.id.S)).setTypeface(tf);
         int type = getIntent().getIntExtra("type", 0);
         position = getIntent().getIntExtra("position", 0);
         // the current entry lists the ids of its possible next entries, one is picked at random
-        String[] nums = Utils.split(LitePal.find(zxmodel.class, Long.parseLong(String.valueOf(position))).dec);
+        String[] nums = Utils.split(LitePal.find(zxmodel.class, position).dec);
         // An empty dec splits into one empty string, and parseLong then throws
         // NumberFormatException.
         String num = nums[new Random().nextInt(nums.length)];
-        zxmodel model = LitePal.find(zxmodel.class, Long.parseLong(num));
-        data = model;
+        data = LitePal.find(zxmodel.class, Long.parseLong(num));
         // A dec of exactly "0" means the entry has no successor. The button image changes and the
         // next tap ends the chain.
         if (data.dec.equals("0")) {
@@ -88,16 +86,14 @@ public final class Start3Activity extends AdActivity {
             public final void onClick(View it) {
                 // Ended: show the message and close without opening another screen.
                 if (isEnded) {
-                    Toast toast = Toast
-                            .makeText(Start3Activity.this, "您的鹅生已结束", Toast.LENGTH_SHORT);
-                    toast.show();
+                    Toast.makeText(Start3Activity.this, "您的鹅生已结束", Toast.LENGTH_SHORT).show();
                     finish();
                     return;
                 } else {
                     // Finishing first keeps only one instance on the back stack. The shown entry's
                     // id becomes the next position, with type 1.
                     finish();
-                    Start3Activity.launcher.start(activity, Integer.parseInt(String.valueOf(data.id)), 1);
+                    Start3Activity.launcher.start(activity, (int) data.id, 1);
                 }
             }
         });
