@@ -8,7 +8,6 @@ import com.zenreria.zdzq.entity.zxmodel;
 import com.zenreria.zdzq.R;
 
 import java.util.ArrayList;
-import java.util.Random;
 
 /**
  * Each row shows the item's title in a font loaded from assets. The row at checkedPosition
@@ -23,17 +22,14 @@ public class DeAdapter extends BaseCheckPositionAdapter<zxmodel, BaseViewHolder>
     @Override
     protected void convert(BaseViewHolder helper, zxmodel item) {
         // The file name must match an asset exactly, or creating the typeface fails.
-        Typeface iconfont = Typeface.createFromAsset(getContext().getAssets(), "AlimamaDongFangDaKai-Regular.otf");
+        Typeface tf = Typeface.createFromAsset(getContext().getAssets(), "AlimamaDongFangDaKai-Regular.otf");
         TextView tv = helper.getView(R.id.tv1);
-        tv.setTypeface(iconfont);
+        tv.setTypeface(tf);
         tv.setText(item.title);
         if (getItemPosition(item)==checkedPosition){
             helper.setImageResource(R.id.iv_item, R.mipmap.de1_ic5);
         } else {
             helper.setImageResource(R.id.iv_item, R.mipmap.de1_ic6);
         }
-
-        Random rand = new Random();
-        int n = rand.nextInt(50) ;
     }
 }
