@@ -48,9 +48,9 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
     @Override
     protected void convert(@NonNull BaseViewHolder helper, MediaModel item) {
         QMUIRadiusImageView2 image = helper.getView(R.id.d);
-        // Items of type 1 show the fixed drawable and never load their path. Every other type
+        // Audio items show the fixed drawable and never load their path. Every other type
         // loads its path through Glide.
-        if (item.getType() == 1) {
+        if (item.getType() == MediaModel.AUDIO) {
             image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
             image.setImageResource(R.drawable.a);
         } else {
@@ -69,8 +69,8 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
             check.setChecked(false);
         }
         TextView time = helper.getView(R.id.i);
-        // Only type 0 hides the duration text. Any other type shows it.
-        if (item.getType() == 0) {
+        // Only pictures hide the duration text. Any other type shows it.
+        if (item.getType() == MediaModel.PICTURE) {
             time.setVisibility(View.GONE);
         } else {
             time.setVisibility(View.VISIBLE);
@@ -92,8 +92,8 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
 
 
     @Override
-    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int i) {
-        MediaModel item = getItem(i);
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> baseQuickAdapter, @NonNull View view, int position) {
+        MediaModel item = getItem(position);
         if (selectedItems.contains(item)) {
             selectedItems.remove(item);
         } else {
@@ -111,7 +111,7 @@ public class PickerMediaAdapter extends BaseQuickAdapter<MediaModel, BaseViewHol
             selectedItems.add(item);
         }
         // Redraws the clicked row so its checkbox matches selectedItems.
-        notifyItemChanged(i);
+        notifyItemChanged(position);
     }
 
     public interface OnLimitListener {
