@@ -18,9 +18,9 @@ public class Tab2Adapter extends BaseQuickAdapter<BtnModel, BaseViewHolder> {
     }
 
     @Override
-    protected void convert(BaseViewHolder helper, BtnModel it) {
+    protected void convert(BaseViewHolder helper, BtnModel item) {
         // Glide loads asynchronously into this view, so a recycled row gets the new image once it
         // arrives.
-        Glide.with(getContext()).load(it.img).into((ImageView) helper.getView(R.id.iv1));
+        Glide.with(getContext()).load(item.img).into((ImageView) helper.getView(R.id.iv1));
     }
 }
